@@ -1,0 +1,120 @@
+package com.meltarex.runners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.hk.calmebex.ads.BannerType;
+import com.hk.calmebex.ads.SmartBannerAd;
+import com.hk.calmebex.ads.SmartInterstitialAd;
+import com.hk.calmebex.ads.SmartNativeAd;
+import com.hk.calmebex.ads.listeners.SmartAdListener;
+
+/**
+ * Gender picker. Next is accepted only after one of the two images has been chosen.
+ */
+public class MyCricket_GenderActivity extends AppCompatActivity
+{
+    public SmartInterstitialAd interstitialAd;
+    private static final int MALE = 1;
+    private static final int FEMALE =2;
+    // 0 = nothing selected, MALE or FEMALE otherwise
+    public int num= 0;
+
+    @Override
+    public void onBackPressed()
+    {
+        interstitialAd.showInterstitial(new SmartAdListener(){
+            @Override
+            public void onAdClosed()
+            {
+                super.onAdClosed();
+                finish();
+            }
+            @Override
+            public void onAdNotFound()
+            {
+                super.onAdNotFound();
+                onAdClosed();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mycricket_gender);
+        interstitialAd =new SmartInterstitialAd(MyCricket_GenderActivity.this);
+
+        SmartNativeAd smartNativeAd=new SmartNativeAd(MyCricket_GenderActivity.this);
+        smartNativeAd.loadNativeAd((ViewGroup) findViewById(R.id.nativead));
+        smartNativeAd.showNativeAd();
+
+        new SmartBannerAd(MyCricket_GenderActivity.this).loadBanner((ViewGroup) findViewById(R.id.bannerad),BannerType.SMART_BANNER);
+        final ImageView male = findViewById(R.id.imgmale);
+        final ImageView fmale = findViewById(R.id.imgfemale);
+        male.setOnClickListener(new View.OnClickListener() {
+            @Override
+           public void onClick(View vieww)
+            {
+                // The literals 0 and 2 mean nothing selected and FEMALE. Tapping male when it is
+                // already chosen leaves the images unchanged.
+                if(num ==0 || num ==2) {
+                    num = MALE;
+                   // Both images are swapped together, so exactly one shows its selected drawable.
+                   male.setImageResource(R.drawable.maleselect);
+                    fmale.setImageResource(R.drawable.female);
+                }
+            }
+        });
+
+        fmale.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view)
+            {
+                // Mirrors the male handler: from 0 or MALE it switches to FEMALE, and a repeat tap
+                // does nothing.
+                if(num ==0 || num ==1) {
+                    num = FEMALE;
+                    male.setImageResource(R.drawable.male);
+                    fmale.setImageResource(R.drawable.femaleselect);
+                }
+            }
+        });
+
+        ImageView next =findViewById(R.id.btn);
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v)
+            {
+             // num stays 0 until an image is tapped, so until then Next only shows the toast.
+             if(num==0)
+                {
+                    Toast.makeText(MyCricket_GenderActivity.this, "Please Select Gender", Toast.LENGTH_SHORT).show();
+                }
+                else
+                {
+                    interstitialAd.showInterstitial(new SmartAdListener(){
+                @Override
+                public void onAdClosed()
+                {
+                    super.onAdClosed();
+                    // Runs after the ad closes, and also when no ad is found, because onAdNotFound
+                    // calls onAdClosed.
+                    startActivity(new Intent(MyCricket_GenderActivity.this,MyCricket_FantasyActivity.class));
+                }
+                @Override
+                 public void onAdNotFound()
+                  {
+                     super.onAdNotFound();
+                     onAdClosed();
+             }});}
+            }
+        });
+    }
+}
