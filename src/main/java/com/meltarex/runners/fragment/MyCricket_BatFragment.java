@@ -50,10 +50,10 @@ public class MyCricket_BatFragment extends Fragment {
         }
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerview);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        PlayerAdapter brandAdapter= new PlayerAdapter(getLifecycleActivity());
+        PlayerAdapter brandAdapter= new PlayerAdapter(getActivity());
         recyclerView.setAdapter(brandAdapter);
         return view;
 

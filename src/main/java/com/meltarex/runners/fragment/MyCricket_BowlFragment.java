@@ -51,11 +51,11 @@ public class MyCricket_BowlFragment extends Fragment {
         }
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerview);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // The list is filled before the adapter is set, so the first layout already has every row.
-        PlayerAdapter brandAdapter= new PlayerAdapter(getLifecycleActivity());
+        PlayerAdapter brandAdapter= new PlayerAdapter(getActivity());
         recyclerView.setAdapter(brandAdapter);
 
         return view;

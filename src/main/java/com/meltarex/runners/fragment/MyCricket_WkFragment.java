@@ -52,10 +52,10 @@ public class MyCricket_WkFragment extends Fragment {
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerview);
         // The list scrolls vertically and is not reversed, so rows appear in playerlist order.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        PlayerAdapter brandAdapter= new PlayerAdapter(getLifecycleActivity());
+        PlayerAdapter brandAdapter= new PlayerAdapter(getActivity());
         recyclerView.setAdapter(brandAdapter);
 
         return view;

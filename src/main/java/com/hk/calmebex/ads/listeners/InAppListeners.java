@@ -1,0 +1,6 @@
+package com.hk.calmebex.ads.listeners;
+
+public interface InAppListeners {
+
+    void onInAppPurchaseResult(boolean isPurchased);
+}

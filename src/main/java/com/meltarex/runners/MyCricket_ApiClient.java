@@ -1,0 +1,34 @@
+package com.meltarex.runners;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Shared Retrofit instance for MyCricket_ApiInterface, with callbacks delivered on the main thread.
+ */
+public class MyCricket_ApiClient {
+
+    public static Retrofit retrofit;
+
+    public static Retrofit getApiClient() {
+        if (retrofit == null) {
+            final Handler handler = new Handler(Looper.getMainLooper());
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(MyCricket_SmartApp.instance.getString(R.string.api_base_url))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Executor() {
+                        @Override
+                        public void execute(Runnable command) {
+                            handler.post(command);
+                        }
+                    })
+                    .build();
+        }
+        return retrofit;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (AdMob), which is not served here.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (AdMob), which is not served here: marker type only.
+package com.google.android.gms.ads.mediation.customevent;
+
+public interface CustomEvent {
+}
