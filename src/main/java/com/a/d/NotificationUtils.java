@@ -48,8 +48,8 @@ public class NotificationUtils {
         Object object=this.mClass.newInstance();
         Intent notificationIntent=new Intent(mContext,object.getClass());
         // Fixed request code 101 with FLAG_UPDATE_CURRENT means every call reuses one
-        // PendingIntent and replaces its extras.
-        PendingIntent pendingIntent=PendingIntent.getActivity(mContext,   101,  notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // PendingIntent and replaces its extras. Targets from S on must say it is immutable.
+        PendingIntent pendingIntent=PendingIntent.getActivity(mContext,   101,  notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Bitmap icon = BitmapFactory.decodeResource(mContext.getResources(),
                 mIconId);
         // From Android O a channel is required. Creating it again with the same ID does not add a

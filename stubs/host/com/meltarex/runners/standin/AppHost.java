@@ -1,7 +1,7 @@
 // Stand-in for the phone that hosts the app: brings up the stand-in API server on this machine,
-// then, in Robolectric with the real Application, launches the manifest's launcher activity, runs
-// the main looper until it settles, opens each activity and service the app starts, and prints
-// each screen that opens. Run by the start command: mvn -q test-compile exec:exec@start
+// then, in Robolectric with the real Application, creates the manifest's content providers,
+// launches its launcher activity, runs the main looper until it settles, opens each activity and
+// service the app starts, and prints each screen that opens. Run by the start command: mvn -q test-compile exec:exec@start
 package com.meltarex.runners.standin;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.meltarex.runners.R;
@@ -37,9 +41,18 @@ public class AppHost {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Creates the manifest's content providers, as a phone does when it starts the app. */
+    public static void installProviders(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        installProviders(app);
         StandInApiServer.start(app.getString(R.string.api_base_url));
         try {
             ShadowApplication device = shadowOf(app);
