@@ -100,6 +100,15 @@ public class AdLibraryTest extends AppTestBase {
         waitForStarted(MyCricket_GenderActivity.class);
     }
 
+    @Test
+    public void backLeavesOnlyOnceTheInterstitialIsDismissed() throws Exception {
+        initialise();
+        Activity name = open(MyCricket_NameActivity.class);
+        name.onBackPressed();
+        assertFalse(name.isFinishing());
+        waitFor(name::isFinishing);
+    }
+
     private CustomInterstialActivity openHouseAd() throws InterruptedException {
         KeyManager.AM_INTERSTITIAL_SIZE = 0;
         Prefs.putString("ads_pkg", "market://details?id=com.example.houseapp");

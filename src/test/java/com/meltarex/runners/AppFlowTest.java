@@ -86,6 +86,15 @@ public class AppFlowTest extends AppTestBase {
     }
 
     @Test
+    public void everyFantasyCardOpensTheMatchList() {
+        MyCricket_FantasyActivity fantasy = open(MyCricket_FantasyActivity.class);
+        for (int card : new int[] {R.id.carddream, R.id.cardhowzat, R.id.cardmy11, R.id.cardpaytm, R.id.cardmpl}) {
+            fantasy.findViewById(card).performClick();
+            assertEquals(MyCricket_MatchListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void matchListShowsEachMatchsTeamCodesAndLogos() throws Exception {
         RecyclerView list = loadMatches();
         assertEquals(View.GONE, list.getRootView().findViewById(R.id.txt).getVisibility());
