@@ -3,6 +3,7 @@ package defpackage;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -45,6 +46,11 @@ public class InterstitialAdHelper {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         if (listener != null) listener.onAdClosed();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        if (listener != null) listener.onAdNotFound();
                     }
                 });
                 ad.show(activity);

@@ -98,6 +98,12 @@ public class AdLibraryTest extends AppTestBase {
         open(MyCricket_NameActivity.class).findViewById(R.id.btn).performClick();
         assertNull(nextStarted());
         waitForStarted(MyCricket_GenderActivity.class);
+
+        // Left before the ad could be shown, it still moves on.
+        Activity name = open(MyCricket_NameActivity.class);
+        name.findViewById(R.id.btn).performClick();
+        name.finish();
+        waitForStarted(MyCricket_GenderActivity.class);
     }
 
     @Test
@@ -190,9 +196,21 @@ public class AdLibraryTest extends AppTestBase {
 
         Prefs.putString("AdmobOpenAds", "standin/app-open");
         Heard shown = new Heard();
-        new OpenAdsHelper(splash).showOpenAds(shown);
+        OpenAdsHelper helper = new OpenAdsHelper(splash);
+        helper.showOpenAds(shown);
         waitFor(() -> !shown.events.isEmpty());
         assertEquals(Collections.singletonList("closed"), shown.events);
+
+        // Within four hours of that load the same helper has no ad left to show.
+        Heard again = new Heard();
+        helper.showOpenAds(again);
+        assertEquals(Collections.singletonList("not found"), again.events);
+
+        splash.finish();
+        Heard notShown = new Heard();
+        new OpenAdsHelper(splash).showOpenAds(notShown);
+        waitFor(() -> !notShown.events.isEmpty());
+        assertEquals(Collections.singletonList("not found"), notShown.events);
     }
 
     @Test
@@ -222,5 +240,9 @@ public class AdLibraryTest extends AppTestBase {
         assertEquals("", KeyManager.getAdMobBannerKey());
         KeyManager.AM_INTERSTITIAL_SIZE = 3;
         assertEquals("", KeyManager.getAdMobInterstitialKey());
+        KeyManager.FB_NATIVE_SIZE = 2;
+        assertEquals("", KeyManager.getFbNativeKey());
+        KeyManager.FB_INTERSTITIAL_SIZE = 2;
+        assertEquals("", KeyManager.getFbInterstitialKey());
     }
 }

@@ -28,7 +28,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        AdMobStandIn.show(() -> fullScreenContentCallback);
+        AdMobStandIn.show(activity, () -> fullScreenContentCallback);
     }
 
     public abstract static class AppOpenAdLoadCallback {

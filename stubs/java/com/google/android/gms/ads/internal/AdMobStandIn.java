@@ -2,9 +2,11 @@
 // shared by the stand-in formats. Results arrive on the main looper.
 package com.google.android.gms.ads.internal;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -31,9 +33,16 @@ public final class AdMobStandIn {
         }
     }
 
-    // Posts "shown" then "dismissed". The callback is read at delivery, so one set right after
-    // show() still hears both.
-    public static void show(CallbackSource source) {
+    // Posts "shown" then "dismissed", or "failed to show" on a missing or finishing activity. The
+    // callback is read at delivery, so one set right after show() still hears them.
+    public static void show(Activity activity, CallbackSource source) {
+        if (activity == null || activity.isFinishing()) {
+            post(() -> {
+                FullScreenContentCallback callback = source.get();
+                if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError("The activity is finishing."));
+            });
+            return;
+        }
         post(() -> {
             FullScreenContentCallback callback = source.get();
             if (callback != null) callback.onAdShowedFullScreenContent();

@@ -25,6 +25,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        AdMobStandIn.show(() -> fullScreenContentCallback);
+        AdMobStandIn.show(activity, () -> fullScreenContentCallback);
     }
 }

@@ -58,9 +58,10 @@ public class OpenAdsHelper {
     }
 
     public void fetchAd() {
-        // An ad loaded within the last four hours makes this return without showing anything or
-        // notifying any listener.
+        // An ad loaded within the last four hours was already shown on load, so there is none to
+        // show now.
         if (isAdAvailable()) {
+            forwardingListener.onAdNotFound();
             return;
         }
 
@@ -73,6 +74,7 @@ public class OpenAdsHelper {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        forwardingListener.onAdNotFound();
                     }
 
                     @Override

@@ -261,12 +261,12 @@ public class KeyManager {
         if (FB_NATIVE_SIZE > 0) {
             try {
                 fbNativeKeys = Prefs.getList("LIVE_FB_NATIVE");
-                if (fbNativeKeys != null)
+                if (fbNativeKeys != null && fbNativeKeys.size() > 0)
                     return fbNativeKeys.get(getNextId(FB_NATIVE_SIZE));
 
             } catch (Exception e) {
                 e.printStackTrace();
-                if (fbNativeKeys != null)
+                if (fbNativeKeys != null && fbNativeKeys.size() > 0)
                     return fbNativeKeys.get(0);
 
             }
@@ -314,12 +314,12 @@ public class KeyManager {
         if (FB_INTERSTITIAL_SIZE > 0) {
             try {
                 fbInterstitialKeys = Prefs.getList("LIVE_FB_INTERSTITIAL");
-                if (fbInterstitialKeys != null)
+                if (fbInterstitialKeys != null && fbInterstitialKeys.size() > 0)
                     return fbInterstitialKeys.get(getNextId(FB_INTERSTITIAL_SIZE));
 
             } catch (Exception e) {
                 e.printStackTrace();
-                if (fbInterstitialKeys != null)
+                if (fbInterstitialKeys != null && fbInterstitialKeys.size() > 0)
                     return fbInterstitialKeys.get(0);
 
             }
