@@ -142,9 +142,12 @@ public class AdMobAppOpenManager implements LifecycleObserver, Application.Activ
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            // Called when fullscreen content failed to show.
+                            // Called when fullscreen content failed to show: drop that ad and load
+                            // another for the next foreground start.
 
                             Log.e("AppOpenManager", adError.getMessage());
+                            appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override

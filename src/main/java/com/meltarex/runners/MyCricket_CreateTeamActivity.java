@@ -35,7 +35,8 @@ import java.util.List;
 public class MyCricket_CreateTeamActivity extends AppCompatActivity {
 
     /**
-     * Static and shared beyond this activity; every onCreate refills it from scratch.
+     * Static and shared beyond this activity; every onCreate that shows the screen refills it from
+     * scratch.
      */
     public static List<Player> playerlist = new ArrayList<>();
 
@@ -50,6 +51,12 @@ public class MyCricket_CreateTeamActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after the process was killed, the static response is gone: go back to the
+        // match list, which loads it again.
+        if (MyCricket_MatchListActivity.example == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_mycricket_create_team);
         // One interstitial is created here and reused by both the next button and the back press.
         interstitialAd = new SmartInterstitialAd(this);

@@ -45,6 +45,12 @@ public class MyCricket_ListContestActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after the process was killed, the static response is gone: go back to the
+        // match list, which loads it again.
+        if (MyCricket_MatchListActivity.example == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_mycricket_list_contest);
         interstitialAd =new SmartInterstitialAd(MyCricket_ListContestActivity.this);
 

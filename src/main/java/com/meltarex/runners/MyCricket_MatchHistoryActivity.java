@@ -41,6 +41,12 @@ public class MyCricket_MatchHistoryActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after the process was killed, the static response is gone: go back to the
+        // match list, which loads it again.
+        if (MyCricket_MatchListActivity.example == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_mycricket_match_history);
         interstitialAd =new SmartInterstitialAd(MyCricket_MatchHistoryActivity.this);
         new SmartBannerAd(MyCricket_MatchHistoryActivity.this).loadBanner((ViewGroup) findViewById(R.id.bannerad),BannerType.SMART_BANNER);

@@ -21,6 +21,7 @@ import com.hk.calmebex.ads.listeners.SmartAdListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -85,19 +86,22 @@ public class MyCricket_MatchListActivity extends AppCompatActivity
             @Override
             public void onResponse(Call<Example> call, Response<Example> response)
             {
-                // A non-success status changes nothing on screen: the progress bar stays and no
-                // adapter is set.
+                // A non-success status is shown as a failure.
                 if (response.isSuccessful()) {
                     progressBar.setVisibility(View.GONE);
                     example=response.body();
                     recyclerView.setAdapter(new MyCricket_MatchListAdapter(MyCricket_MatchListActivity.this, example));
+                } else {
+                    onFailure(call, new HttpException(response));
                 }
             }
             @Override
             public void onFailure(Call<Example> call, Throwable t)
             {
-                // On a network or parse failure the txt view is shown and the message is logged.
+                // On a network or parse failure, or a non-success status, the txt view replaces the
+                // progress bar and the message is logged.
                 // The list stays without an adapter.
+                progressBar.setVisibility(View.GONE);
                 TextView txt=findViewById(R.id.txt);
                 txt.setVisibility(View.VISIBLE);
                 Log.e("TAG", "onFailure: "+t.getMessage() );

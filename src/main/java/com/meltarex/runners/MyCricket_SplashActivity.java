@@ -21,14 +21,15 @@ public class MyCricket_SplashActivity extends AppCompatActivity
 {
     public final void initializeAds()
     {
-        // Navigation waits for a successful initialisation. On failure the error is only logged,
-        // and nothing here starts the main screen.
+        // Navigation waits for the initialisation. On failure the error is logged and the main
+        // screen opens without the ad settings.
         SmartAds.initialize(MyCricket_SplashActivity.this, new InitializeListener() {
             @Override
             public void onSmartAdInitializeFailed(String error)
             {
                 super.onSmartAdInitializeFailed(error);
                 Log.e("TAG", "onSmartAdInitializeFailed: "+error );
+                startActivity(new Intent(MyCricket_SplashActivity.this, MyCricket_MainActivity.class));
             }
             @Override
             public void onSmartAdInitializeSuccess() {

@@ -48,6 +48,12 @@ public class MyCricket_TeamGeneratedActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after the process was killed, the static response is gone: go back to the
+        // match list, which loads it again.
+        if (MyCricket_MatchListActivity.example == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_mycricket_team_generated);
 
         // Must be created here, before any back press, because onBackPressed uses it without a

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,6 +23,7 @@ import com.meltarex.runners.standin.StandInApiServer;
 import com.rahimlis.badgedtablayout.BadgedTabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -36,12 +39,10 @@ public class AppFlowTest extends AppTestBase {
     }
 
     @Test
-    public void splashStaysWhenTheServerIsDown() throws Exception {
+    public void splashOpensMainEvenWhenTheServerIsDown() throws Exception {
         StandInApiServer.stop();
         open(MyCricket_SplashActivity.class);
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
-        assertNull(nextStarted());
+        waitForStarted(MyCricket_MainActivity.class);
     }
 
     @Test
@@ -135,6 +136,15 @@ public class AppFlowTest extends AppTestBase {
             assertEquals(Collections.nCopies(half, "RCB"), column(rows, R.id.txtteam).subList(0, half));
             assertEquals(Collections.nCopies(half, "KKR"), column(rows, R.id.txtteam).subList(half, 2 * half));
             assertTrue(column(rows, R.id.txtpoints).get(0).matches("₹ \\d+"));
+        }
+    }
+
+    @Test
+    public void screensOfTheLoadedMatchListGoBackToItWhenRestoredWithoutIt() {
+        MyCricket_MatchListActivity.example = null;
+        for (Class<? extends Activity> screen : Arrays.asList(MyCricket_MatchHistoryActivity.class,
+                MyCricket_CreateTeamActivity.class, MyCricket_ListContestActivity.class, MyCricket_TeamGeneratedActivity.class)) {
+            assertTrue(Robolectric.buildActivity(screen).create(new Bundle()).get().isFinishing());
         }
     }
 

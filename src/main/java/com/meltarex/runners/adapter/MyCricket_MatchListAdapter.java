@@ -56,9 +56,9 @@ public class MyCricket_MatchListAdapter extends RecyclerView.Adapter<MyCricket_M
         holder.fromText.setText(example.getPrediction().getMatches().get(position).getFrom()+ "");
         holder.toText.setText(example.getPrediction().getMatches().get(position).getTo()+ "");
 
-        // Matching is exact and case-sensitive. A code outside these eight loads nothing, so
-        // firstTeamLogo keeps whatever image it had before. A null code throws
-        // NullPointerException on the switch.
+        // Matching is exact and case-sensitive. A code outside these eight clears the logo, so a
+        // recycled row shows no earlier team's image. A null code throws NullPointerException on
+        // the switch.
         switch (example.getPrediction().getMatches().get(position).getFrom()){
             case "DC" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getDc()).into(holder.firstTeamLogo);
                 break;
@@ -76,6 +76,7 @@ public class MyCricket_MatchListAdapter extends RecyclerView.Adapter<MyCricket_M
                 break;
             case "SRH" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getSrh()).into(holder.firstTeamLogo);
                 break;
+            default : Glide.with(MyCricket_MatchListAdapter.this.activity).clear(holder.firstTeamLogo);
         }
         // Same code-to-logo mapping as above, applied to the second team's logo.
         switch (example.getPrediction().getMatches().get(position).getTo()){
@@ -95,6 +96,7 @@ public class MyCricket_MatchListAdapter extends RecyclerView.Adapter<MyCricket_M
                 break;
             case "SRH" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getSrh()).into(holder.secondTeamLogo);
                 break;
+            default : Glide.with(MyCricket_MatchListAdapter.this.activity).clear(holder.secondTeamLogo);
         }
 
         // A new listener is made on every bind so it holds this row's position. All rows share the
