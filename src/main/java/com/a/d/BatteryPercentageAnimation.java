@@ -22,18 +22,15 @@ public class BatteryPercentageAnimation extends BroadcastReceiver {
              mScale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
              // The extra is in tenths of a degree Celsius, and integer division truncates, e.g.
              // 287 becomes 28.
-             mBatteryTemp = (int) (float) ( intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE,0)) / 10;
+             mBatteryTemp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE,0) / 10;
              mVoltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE,0);
              // Defaults to -1 when the extra is absent. Then no status branch matches and mBStatus
              // keeps its previous value.
              mDeviceStatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
              if(mDeviceStatus == BatteryManager.BATTERY_STATUS_DISCHARGING)
                  mBStatus = "discharging";
-             if(mDeviceStatus == BatteryManager.BATTERY_STATUS_CHARGING) {
-                 int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-                 int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+             if(mDeviceStatus == BatteryManager.BATTERY_STATUS_CHARGING)
                  mBStatus="charging";
-             }
              if(mDeviceStatus == BatteryManager.BATTERY_STATUS_FULL)
                  mBStatus = "full";
              // A health value not listed below leaves mHealth unchanged.
@@ -61,13 +58,13 @@ public class BatteryPercentageAnimation extends BroadcastReceiver {
       updateStats(action, intent);
       boolean swch=Prefs.getBoolean("switch",false);
       if(swch){
-         if ((intent.getAction() == "android.intent.action.ACTION_POWER_CONNECTED"))
+         if (action == Intent.ACTION_POWER_CONNECTED)
          {
-            // mflag is static and shared with DialogActivity, which clears it on close, destroy or
-            // disable. While it is set, further power events open no new dialog.
-            if(mflag==false)
+            // dialogShowing is static and shared with DialogActivity, which clears it on close,
+            // destroy or disable. While it is set, further power events open no new dialog.
+            if(dialogShowing==false)
             {
-               mflag=true;
+               dialogShowing=true;
                Intent i=new Intent(context,DialogActivity.class);
                i.putExtra("level",mLevel);
                i.putExtra("scale",mScale);
@@ -80,11 +77,11 @@ public class BatteryPercentageAnimation extends BroadcastReceiver {
                context.startActivity(i);
             }
 
-         }  else if ((intent.getAction() == "android.intent.action.ACTION_POWER_DISCONNECTED"))
+         }  else if (action == Intent.ACTION_POWER_DISCONNECTED)
          {
-            if(mflag==false)
+            if(dialogShowing==false)
             {
-               mflag=true;
+               dialogShowing=true;
                Intent i=new Intent(context,DialogActivity.class);
                i.putExtra("level",mLevel);
                i.putExtra("scale",mScale);
@@ -104,7 +101,7 @@ public class BatteryPercentageAnimation extends BroadcastReceiver {
    public int mDeviceStatus;
    public String mHealth="";
    public String mBStatus="";
-   public static  boolean mflag=false;
+   public static  boolean dialogShowing=false;
    public int mVoltage;
 
 

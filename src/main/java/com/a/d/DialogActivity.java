@@ -50,7 +50,7 @@ public class DialogActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Clearing the shared flag lets the next power event open the dialog again.
-                BatteryPercentageAnimation.mflag = false;
+                BatteryPercentageAnimation.dialogShowing = false;
                 finish();
             }
         });
@@ -71,7 +71,7 @@ public class DialogActivity extends AppCompatActivity {
                                 // later power events.
                                 Prefs.putBoolean("userch", false);
                                 Prefs.putBoolean("switch", false);
-                                BatteryPercentageAnimation.mflag = false;
+                                BatteryPercentageAnimation.dialogShowing = false;
 
                                 try {
                                     Object object = aClass.newInstance();
@@ -97,42 +97,42 @@ public class DialogActivity extends AppCompatActivity {
         Intent intent = getIntent();
         int level = intent.getIntExtra("level", 0);
         int scale = getIntent().getIntExtra("scale", -1);
-        int vvoltage = getIntent().getIntExtra("fullVoltage", 0);
+        int millivolts = getIntent().getIntExtra("fullVoltage", 0);
         // Charge percent, e.g. level 45 with scale 100 gives 45. If the scale extra is missing, -1
         // makes the value negative.
-        int tempInt = (int) ((level / (float) scale) * 100);
+        int percent = (int) ((level / (float) scale) * 100);
         DecimalFormat df = new DecimalFormat();
         // Millivolts to volts with at most two decimals, e.g. 3850 gives "3.85".
         df.applyPattern(".##");
-        float v = vvoltage;
+        float v = millivolts;
         String voltage = df.format(v / 1000);
         String hl = getIntent().getStringExtra("health");
         // Already whole degrees from the receiver, so it shows as e.g. "28.0 °C".
         float temp = getIntent().getIntExtra("batteryTemp", 0);
-        charging = (TextView) findViewById(R.id.charging);
+        charging = findViewById(R.id.charging);
         charging.setText(level + "%");
-        pb = (ProgressBar) findViewById(R.id.pb);
-        pb.setProgress(tempInt);
-        txtvoltage = (TextView) findViewById(R.id.txtvoltage);
+        pb = findViewById(R.id.pb);
+        pb.setProgress(percent);
+        txtvoltage = findViewById(R.id.txtvoltage);
         txtvoltage.setText(voltage + " V");
-        txthealth = (TextView) findViewById(R.id.txthealth);
+        txthealth = findViewById(R.id.txthealth);
         txthealth.setText(hl + "");
-        txttemp = (TextView) findViewById(R.id.txttemp);
+        txttemp = findViewById(R.id.txttemp);
         txttemp.setText(temp + " \u00b0C");
-        txtfast = (TextView) findViewById(R.id.txt_fast);
-        txtfull = (TextView) findViewById(R.id.txt_full);
-        txttrickle = (TextView) findViewById(R.id.txt_trickle);
+        txtfast = findViewById(R.id.txt_fast);
+        txtfull = findViewById(R.id.txt_full);
+        txttrickle = findViewById(R.id.txt_trickle);
         txt_charging_status = findViewById(R.id.txt_charging_status);
 
         // At 70% or more the fast stage is highlighted, at 30% or less the trickle stage. Values
         // in between highlight neither.
-        if (tempInt >= 70) {
-            if (Build.VERSION.SDK_INT > 21) {
+        if (percent >= 70) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 txtfast.setTextColor(getResources().getColor(R.color.green));
 
             }
-        } else if (tempInt <= 30) {
-            if (Build.VERSION.SDK_INT > 21) {
+        } else if (percent <= 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 txttrickle.setTextColor(getResources().getColor(R.color.green));
             }
         }
@@ -140,13 +140,12 @@ public class DialogActivity extends AppCompatActivity {
         // unregistering.
         Intent batteryStatus = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-        // True only for FULL status. It drives the "full" highlight, not the charging text.
-        boolean isCharging = status == BatteryManager.BATTERY_STATUS_FULL;
+        boolean isFull = status == BatteryManager.BATTERY_STATUS_FULL;
         int chargePlug = batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
         boolean usbCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_USB;
         boolean acCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_AC;
 
-        if (isCharging) {
+        if (isFull) {
             txtfull = findViewById(R.id.txt_full);
             txtfull.setTextColor(getResources().getColor(R.color.green));
         }
@@ -165,7 +164,7 @@ public class DialogActivity extends AppCompatActivity {
         super.onDestroy();
 
         // Also clears the flag on exits that bypass the close button, such as back.
-        BatteryPercentageAnimation.mflag = false;
+        BatteryPercentageAnimation.dialogShowing = false;
 
     }
 

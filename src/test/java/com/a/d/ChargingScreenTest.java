@@ -37,13 +37,13 @@ public class ChargingScreenTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         sApp = shadowOf(app);
-        BatteryPercentageAnimation.mflag = false;
+        BatteryPercentageAnimation.dialogShowing = false;
     }
 
     @After
     public void tearDown() {
         // Statics outlive the test; clear them so the next app start must set them again.
-        BatteryPercentageAnimation.mflag = false;
+        BatteryPercentageAnimation.dialogShowing = false;
         DialogActivity.aClass = null;
         DeviceSettings.intent = DeviceSettings.intentLatest = DeviceSettings.form = DeviceSettings.zone = null;
     }
