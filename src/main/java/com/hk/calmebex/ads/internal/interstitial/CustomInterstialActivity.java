@@ -83,9 +83,9 @@ public class CustomInterstialActivity extends AppCompatActivity {
 
     public final void setupListeners() {
         closeButton.setOnClickListener(this::onCloseClick);
-        Drawable dd = DrawableCompat.wrap( downloadButton.getBackground() );
+        Drawable background = DrawableCompat.wrap( downloadButton.getBackground() );
         // Falls back to colorBlack when no download colour is stored.
-        DrawableCompat.setTint( dd, Prefs.getInt( "Download_btn_color",ContextCompat.getColor( this, R.color.colorBlack )) );
+        DrawableCompat.setTint( background, Prefs.getInt( "Download_btn_color",ContextCompat.getColor( this, R.color.colorBlack )) );
         downloadButton.setOnClickListener(this::onDownloadClick);
     }
 
