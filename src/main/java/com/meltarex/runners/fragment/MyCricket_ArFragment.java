@@ -54,12 +54,12 @@ public class MyCricket_ArFragment extends Fragment {
 
         }
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        PlayerAdapter brandAdapter= new PlayerAdapter(getActivity());
-        recyclerView.setAdapter(brandAdapter);
+        PlayerAdapter playerAdapter= new PlayerAdapter(getActivity());
+        recyclerView.setAdapter(playerAdapter);
 
         return view;
     }
@@ -104,8 +104,7 @@ public class MyCricket_ArFragment extends Fragment {
         @Override
         public PlayerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(activity).inflate(R.layout.mycricket_playerview, parent, false);
-            PlayerViewHolder viewHolder = new PlayerViewHolder(view);
-            return viewHolder;
+            return new PlayerViewHolder(view);
         }
 
         @Override
@@ -118,9 +117,9 @@ public class MyCricket_ArFragment extends Fragment {
             public PlayerViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                nameView = (TextView)itemView.findViewById(R.id.txtname);
-                teamView = (TextView)itemView.findViewById(R.id.txtteam);
-                pointsView = (TextView)itemView.findViewById(R.id.txtpoints);
+                nameView = itemView.findViewById(R.id.txtname);
+                teamView = itemView.findViewById(R.id.txtteam);
+                pointsView = itemView.findViewById(R.id.txtpoints);
 
 
 

@@ -49,12 +49,12 @@ public class MyCricket_BatFragment extends Fragment {
 
         }
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        PlayerAdapter brandAdapter= new PlayerAdapter(getActivity());
-        recyclerView.setAdapter(brandAdapter);
+        PlayerAdapter playerAdapter= new PlayerAdapter(getActivity());
+        recyclerView.setAdapter(playerAdapter);
         return view;
 
     }
@@ -97,8 +97,7 @@ public class MyCricket_BatFragment extends Fragment {
             // The parent is passed only for layout params. attachToRoot stays false because
             // RecyclerView adds the row itself.
             View view = LayoutInflater.from(activity).inflate(R.layout.mycricket_playerview, parent, false);
-            PlayerViewHolder viewHolder = new PlayerViewHolder(view);
-            return viewHolder;
+            return new PlayerViewHolder(view);
         }
 
         @Override
@@ -111,9 +110,9 @@ public class MyCricket_BatFragment extends Fragment {
             public PlayerViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                nameView = (TextView)itemView.findViewById(R.id.txtname);
-                    teamView = (TextView)itemView.findViewById(R.id.txtteam);
-                pointsView = (TextView)itemView.findViewById(R.id.txtpoints);
+                nameView = itemView.findViewById(R.id.txtname);
+                teamView = itemView.findViewById(R.id.txtteam);
+                pointsView = itemView.findViewById(R.id.txtpoints);
 
 
 

@@ -50,13 +50,13 @@ public class MyCricket_BowlFragment extends Fragment {
 
         }
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // The list is filled before the adapter is set, so the first layout already has every row.
-        PlayerAdapter brandAdapter= new PlayerAdapter(getActivity());
-        recyclerView.setAdapter(brandAdapter);
+        PlayerAdapter playerAdapter= new PlayerAdapter(getActivity());
+        recyclerView.setAdapter(playerAdapter);
 
         return view;
     }
@@ -96,8 +96,7 @@ public class MyCricket_BowlFragment extends Fragment {
             // attachToRoot is false because RecyclerView attaches the row itself. The parent still
             // supplies layout params.
             View view = LayoutInflater.from(activity).inflate(R.layout.mycricket_playerview, parent, false);
-            PlayerViewHolder viewHolder = new PlayerViewHolder(view);
-            return viewHolder;
+            return new PlayerViewHolder(view);
         }
 
         @Override
@@ -114,9 +113,9 @@ public class MyCricket_BowlFragment extends Fragment {
             public PlayerViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                nameView = (TextView)itemView.findViewById(R.id.txtname);
-                teamView = (TextView)itemView.findViewById(R.id.txtteam);
-                pointsView = (TextView)itemView.findViewById(R.id.txtpoints);
+                nameView = itemView.findViewById(R.id.txtname);
+                teamView = itemView.findViewById(R.id.txtteam);
+                pointsView = itemView.findViewById(R.id.txtpoints);
 
 
 
