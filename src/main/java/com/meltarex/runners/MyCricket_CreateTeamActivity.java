@@ -3,7 +3,6 @@ package com.meltarex.runners;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -61,7 +60,7 @@ public class MyCricket_CreateTeamActivity extends AppCompatActivity {
         // One interstitial is created here and reused by both the next button and the back press.
         interstitialAd = new SmartInterstitialAd(this);
         SmartBannerAd smartBannerAd = new SmartBannerAd(this);
-        smartBannerAd.loadBanner((ViewGroup) findViewById(R.id.bannerad), BannerType.SMART_BANNER);
+        smartBannerAd.loadBanner(findViewById(R.id.bannerad), BannerType.SMART_BANNER);
         // This is an index into getMatches(), copied from the adapter's static field. It must be a
         // valid index, or every get(pos) below throws.
         pos = MyCricket_MatchListAdapter.pos;

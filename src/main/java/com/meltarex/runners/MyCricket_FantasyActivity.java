@@ -3,7 +3,6 @@ package com.meltarex.runners;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,18 +54,18 @@ public class MyCricket_FantasyActivity extends AppCompatActivity
         // this field directly.
         interstitialAd=new SmartInterstitialAd(MyCricket_FantasyActivity.this);
         SmartNativeAd smartNativeAd=new SmartNativeAd(MyCricket_FantasyActivity.this);
-        smartNativeAd.loadNativeAd((ViewGroup) findViewById(R.id.nativead));
+        smartNativeAd.loadNativeAd(findViewById(R.id.nativead));
         smartNativeAd.showNativeAd();
-        new SmartBannerAd(MyCricket_FantasyActivity.this).loadBanner((ViewGroup) findViewById(R.id.bannerad), BannerType.SMART_BANNER);
+        new SmartBannerAd(MyCricket_FantasyActivity.this).loadBanner(findViewById(R.id.bannerad), BannerType.SMART_BANNER);
         // All five card ids must exist in activity_mycricket_fantasy, since each view is used
         // straight away.
-        FrameLayout dream1 = findViewById(R.id.carddream);
-        FrameLayout hozat1 = findViewById(R.id.cardhowzat);
-        FrameLayout my=findViewById(R.id.cardmy11);
+        FrameLayout dream = findViewById(R.id.carddream);
+        FrameLayout howzat = findViewById(R.id.cardhowzat);
+        FrameLayout my11=findViewById(R.id.cardmy11);
         FrameLayout paytm=findViewById(R.id.cardpaytm);
         FrameLayout mpl=findViewById(R.id.cardmpl);
 
-        dream1.setOnClickListener(new View.OnClickListener() {
+        dream.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -91,7 +90,7 @@ public class MyCricket_FantasyActivity extends AppCompatActivity
         });
 
         // Same flow as the first card. Only the tapped view differs.
-        hozat1.setOnClickListener(new View.OnClickListener() {
+        howzat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -111,7 +110,7 @@ public class MyCricket_FantasyActivity extends AppCompatActivity
             }
         });
 
-        my.setOnClickListener(new View.OnClickListener() {
+        my11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

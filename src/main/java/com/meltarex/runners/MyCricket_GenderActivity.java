@@ -3,7 +3,6 @@ package com.meltarex.runners;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -24,7 +23,7 @@ public class MyCricket_GenderActivity extends AppCompatActivity
     private static final int MALE = 1;
     private static final int FEMALE =2;
     // 0 = nothing selected, MALE or FEMALE otherwise
-    public int num= 0;
+    public int selectedGender= 0;
 
     @Override
     public void onBackPressed()
@@ -52,37 +51,36 @@ public class MyCricket_GenderActivity extends AppCompatActivity
         interstitialAd =new SmartInterstitialAd(MyCricket_GenderActivity.this);
 
         SmartNativeAd smartNativeAd=new SmartNativeAd(MyCricket_GenderActivity.this);
-        smartNativeAd.loadNativeAd((ViewGroup) findViewById(R.id.nativead));
+        smartNativeAd.loadNativeAd(findViewById(R.id.nativead));
         smartNativeAd.showNativeAd();
 
-        new SmartBannerAd(MyCricket_GenderActivity.this).loadBanner((ViewGroup) findViewById(R.id.bannerad),BannerType.SMART_BANNER);
+        new SmartBannerAd(MyCricket_GenderActivity.this).loadBanner(findViewById(R.id.bannerad),BannerType.SMART_BANNER);
         final ImageView male = findViewById(R.id.imgmale);
-        final ImageView fmale = findViewById(R.id.imgfemale);
+        final ImageView female = findViewById(R.id.imgfemale);
         male.setOnClickListener(new View.OnClickListener() {
             @Override
-           public void onClick(View vieww)
+           public void onClick(View view)
             {
-                // The literals 0 and 2 mean nothing selected and FEMALE. Tapping male when it is
-                // already chosen leaves the images unchanged.
-                if(num ==0 || num ==2) {
-                    num = MALE;
+                // Tapping male when it is already chosen leaves the images unchanged.
+                if(selectedGender ==0 || selectedGender ==FEMALE) {
+                    selectedGender = MALE;
                    // Both images are swapped together, so exactly one shows its selected drawable.
                    male.setImageResource(R.drawable.maleselect);
-                    fmale.setImageResource(R.drawable.female);
+                    female.setImageResource(R.drawable.female);
                 }
             }
         });
 
-        fmale.setOnClickListener(new View.OnClickListener() {
+        female.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
             {
                 // Mirrors the male handler: from 0 or MALE it switches to FEMALE, and a repeat tap
                 // does nothing.
-                if(num ==0 || num ==1) {
-                    num = FEMALE;
+                if(selectedGender ==0 || selectedGender ==MALE) {
+                    selectedGender = FEMALE;
                     male.setImageResource(R.drawable.male);
-                    fmale.setImageResource(R.drawable.femaleselect);
+                    female.setImageResource(R.drawable.femaleselect);
                 }
             }
         });
@@ -92,8 +90,9 @@ public class MyCricket_GenderActivity extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-             // num stays 0 until an image is tapped, so until then Next only shows the toast.
-             if(num==0)
+             // selectedGender stays 0 until an image is tapped, so until then Next only shows the
+             // toast.
+             if(selectedGender==0)
                 {
                     Toast.makeText(MyCricket_GenderActivity.this, "Please Select Gender", Toast.LENGTH_SHORT).show();
                 }

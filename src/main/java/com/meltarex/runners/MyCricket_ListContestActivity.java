@@ -1,7 +1,6 @@
 package com.meltarex.runners;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,7 +53,7 @@ public class MyCricket_ListContestActivity extends AppCompatActivity
         setContentView(R.layout.activity_mycricket_list_contest);
         interstitialAd =new SmartInterstitialAd(MyCricket_ListContestActivity.this);
 
-        new SmartBannerAd(MyCricket_ListContestActivity.this).loadBanner((ViewGroup) findViewById(R.id.bannerad), BannerType.SMART_BANNER);
+        new SmartBannerAd(MyCricket_ListContestActivity.this).loadBanner(findViewById(R.id.bannerad), BannerType.SMART_BANNER);
         recyclerView=findViewById(R.id.recyclerview);
         // Vertical and not reversed, so the first adapter item sits at the top.
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,RecyclerView.VERTICAL,false);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -60,9 +59,9 @@ public class MyCricket_MainActivity extends AppCompatActivity
         setContentView(R.layout.activity_mycricket_main);
         interstitialAd = new SmartInterstitialAd(MyCricket_MainActivity.this);
         SmartNativeAd smartNativeAd=new SmartNativeAd(MyCricket_MainActivity.this);
-        smartNativeAd.loadNativeAd((ViewGroup) findViewById(R.id.nativead));
+        smartNativeAd.loadNativeAd(findViewById(R.id.nativead));
         smartNativeAd.showNativeAd();
-        new SmartBannerAd(MyCricket_MainActivity.this).loadBanner((ViewGroup) findViewById(R.id.bannerad), BannerType.SMART_BANNER);
+        new SmartBannerAd(MyCricket_MainActivity.this).loadBanner(findViewById(R.id.bannerad), BannerType.SMART_BANNER);
 
         TextView textView=findViewById(R.id.txtprivacy);
         textView.setOnClickListener(new View.OnClickListener() {

@@ -3,7 +3,6 @@ package com.meltarex.runners;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,7 +48,7 @@ public class MyCricket_MatchHistoryActivity extends AppCompatActivity
         }
         setContentView(R.layout.activity_mycricket_match_history);
         interstitialAd =new SmartInterstitialAd(MyCricket_MatchHistoryActivity.this);
-        new SmartBannerAd(MyCricket_MatchHistoryActivity.this).loadBanner((ViewGroup) findViewById(R.id.bannerad),BannerType.SMART_BANNER);
+        new SmartBannerAd(MyCricket_MatchHistoryActivity.this).loadBanner(findViewById(R.id.bannerad),BannerType.SMART_BANNER);
         ImageView imageView = findViewById(R.id.img);
         // Depends on static state set elsewhere. MyCricket_MatchListActivity.example must already
         // hold the loaded response, and MyCricket_MatchListAdapter.pos must index into its

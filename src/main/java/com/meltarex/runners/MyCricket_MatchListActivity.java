@@ -3,7 +3,6 @@ package com.meltarex.runners;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -63,10 +62,10 @@ public class MyCricket_MatchListActivity extends AppCompatActivity
         interstitialAd =new SmartInterstitialAd(MyCricket_MatchListActivity.this);
 
         SmartNativeAd smartNativeAd=new SmartNativeAd(MyCricket_MatchListActivity.this);
-        smartNativeAd.loadNativeAd((ViewGroup) findViewById(R.id.nativead));
+        smartNativeAd.loadNativeAd(findViewById(R.id.nativead));
         smartNativeAd.showNativeAd();
 
-        new SmartBannerAd(MyCricket_MatchListActivity.this).loadBanner((ViewGroup) findViewById(R.id.bannerad),BannerType.SMART_BANNER);
+        new SmartBannerAd(MyCricket_MatchListActivity.this).loadBanner(findViewById(R.id.bannerad),BannerType.SMART_BANNER);
         progressBar=findViewById(R.id.progressBar);
         // The request is sent before recyclerView is assigned. Retrofit on Android delivers
         // enqueue callbacks on the main thread after onCreate returns, so the assignment must stay

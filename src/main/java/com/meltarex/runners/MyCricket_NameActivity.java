@@ -3,7 +3,6 @@ package com.meltarex.runners;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,12 +46,12 @@ public class MyCricket_NameActivity extends AppCompatActivity
         interstitialAd =new SmartInterstitialAd(MyCricket_NameActivity.this);
 
         SmartNativeAd smartNativeAd=new SmartNativeAd(MyCricket_NameActivity.this);
-        smartNativeAd.loadNativeAd((ViewGroup) findViewById(R.id.nativead));
+        smartNativeAd.loadNativeAd(findViewById(R.id.nativead));
         smartNativeAd.showNativeAd();
 
-        new SmartBannerAd(MyCricket_NameActivity.this).loadBanner((ViewGroup) findViewById(R.id.bannerad),BannerType.SMART_BANNER);
-        ImageView next1=findViewById(R.id.btn);
-        next1.setOnClickListener(new View.OnClickListener() {
+        new SmartBannerAd(MyCricket_NameActivity.this).loadBanner(findViewById(R.id.bannerad),BannerType.SMART_BANNER);
+        ImageView next=findViewById(R.id.btn);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {

@@ -83,9 +83,9 @@ public class MyCricket_TeamGeneratedActivity extends AppCompatActivity {
         public Activity activity;
         public SmartInterstitialAd interstitialAd;
 
-        public PredictionAdapter(MyCricket_TeamGeneratedActivity opt) {
-            activity = opt;
-            interstitialAd = new SmartInterstitialAd(opt);
+        public PredictionAdapter(MyCricket_TeamGeneratedActivity activity) {
+            this.activity = activity;
+            interstitialAd = new SmartInterstitialAd(activity);
         }
 
         /*

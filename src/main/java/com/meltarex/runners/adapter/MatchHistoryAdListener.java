@@ -12,8 +12,8 @@ import com.hk.calmebex.ads.listeners.SmartAdListener;
 public class MatchHistoryAdListener extends SmartAdListener {
     public final MatchItemClickListener listener;
 
-    public MatchHistoryAdListener(MatchItemClickListener opt) {
-        listener = opt;
+    public MatchHistoryAdListener(MatchItemClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

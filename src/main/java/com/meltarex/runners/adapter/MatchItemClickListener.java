@@ -10,8 +10,8 @@ public class MatchItemClickListener implements View.OnClickListener {
     public final MyCricket_MatchListAdapter adapter;
     public final int position;
 
-    public MatchItemClickListener(MyCricket_MatchListAdapter opt, int position) {
-        this.adapter = opt;
+    public MatchItemClickListener(MyCricket_MatchListAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

@@ -25,9 +25,9 @@ import com.hk.calmebex.ads.listeners.SmartAdListener;
 public class MyCricket_ContestAdapter extends RecyclerView.Adapter<MyCricket_ContestAdapter.ContestViewHolder> {
     public Activity activity;
     public SmartInterstitialAd interstitialAd;
-    public MyCricket_ContestAdapter(MyCricket_ListContestActivity opt) {
-        activity = opt;
-        interstitialAd = new SmartInterstitialAd(opt);
+    public MyCricket_ContestAdapter(MyCricket_ListContestActivity activity) {
+        this.activity = activity;
+        interstitialAd = new SmartInterstitialAd(activity);
     }
 
     @Override

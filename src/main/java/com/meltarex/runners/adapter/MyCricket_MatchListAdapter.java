@@ -32,10 +32,10 @@ public class MyCricket_MatchListAdapter extends RecyclerView.Adapter<MyCricket_M
      */
     public static int pos;
 
-    public MyCricket_MatchListAdapter(MyCricket_MatchListActivity opt, Example example) {
-        activity = opt;
+    public MyCricket_MatchListAdapter(MyCricket_MatchListActivity activity, Example example) {
+        this.activity = activity;
         this.example = example;
-        interstitialAd = new SmartInterstitialAd(opt);
+        interstitialAd = new SmartInterstitialAd(activity);
     }
 
 
@@ -60,43 +60,43 @@ public class MyCricket_MatchListAdapter extends RecyclerView.Adapter<MyCricket_M
         // recycled row shows no earlier team's image. A null code throws NullPointerException on
         // the switch.
         switch (example.getPrediction().getMatches().get(position).getFrom()){
-            case "DC" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getDc()).into(holder.firstTeamLogo);
+            case "DC" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getDc()).into(holder.firstTeamLogo);
                 break;
-            case "CSK" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getCsk()).into(holder.firstTeamLogo);
+            case "CSK" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getCsk()).into(holder.firstTeamLogo);
                 break;
-            case "KKR" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getKkr()).into(holder.firstTeamLogo);
+            case "KKR" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getKkr()).into(holder.firstTeamLogo);
                 break;
-            case "MI" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getMi()).into(holder.firstTeamLogo);
+            case "MI" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getMi()).into(holder.firstTeamLogo);
                 break;
-            case "PBKS" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getPbks()).into(holder.firstTeamLogo);
+            case "PBKS" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getPbks()).into(holder.firstTeamLogo);
                 break;
-            case "RCB" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getRcb()).into(holder.firstTeamLogo);
+            case "RCB" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getRcb()).into(holder.firstTeamLogo);
                 break;
-            case "RR" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getRr()).into(holder.firstTeamLogo);
+            case "RR" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getRr()).into(holder.firstTeamLogo);
                 break;
-            case "SRH" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getSrh()).into(holder.firstTeamLogo);
+            case "SRH" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getSrh()).into(holder.firstTeamLogo);
                 break;
-            default : Glide.with(MyCricket_MatchListAdapter.this.activity).clear(holder.firstTeamLogo);
+            default : Glide.with(activity).clear(holder.firstTeamLogo);
         }
         // Same code-to-logo mapping as above, applied to the second team's logo.
         switch (example.getPrediction().getMatches().get(position).getTo()){
-            case "DC" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getDc()).into(holder.secondTeamLogo);
+            case "DC" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getDc()).into(holder.secondTeamLogo);
                 break;
-            case "CSK" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getCsk()).into(holder.secondTeamLogo);
+            case "CSK" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getCsk()).into(holder.secondTeamLogo);
                 break;
-            case "KKR" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getKkr()).into(holder.secondTeamLogo);
+            case "KKR" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getKkr()).into(holder.secondTeamLogo);
                 break;
-            case "MI" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getMi()).into(holder.secondTeamLogo);
+            case "MI" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getMi()).into(holder.secondTeamLogo);
                 break;
-            case "PBKS" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getPbks()).into(holder.secondTeamLogo);
+            case "PBKS" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getPbks()).into(holder.secondTeamLogo);
                 break;
-            case "RCB" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getRcb()).into(holder.secondTeamLogo);
+            case "RCB" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getRcb()).into(holder.secondTeamLogo);
                 break;
-            case "RR" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getRr()).into(holder.secondTeamLogo);
+            case "RR" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getRr()).into(holder.secondTeamLogo);
                 break;
-            case "SRH" : Glide.with(MyCricket_MatchListAdapter.this.activity).load(example.getPrediction().getTeamLogo().getSrh()).into(holder.secondTeamLogo);
+            case "SRH" : Glide.with(activity).load(example.getPrediction().getTeamLogo().getSrh()).into(holder.secondTeamLogo);
                 break;
-            default : Glide.with(MyCricket_MatchListAdapter.this.activity).clear(holder.secondTeamLogo);
+            default : Glide.with(activity).clear(holder.secondTeamLogo);
         }
 
         // A new listener is made on every bind so it holds this row's position. All rows share the
